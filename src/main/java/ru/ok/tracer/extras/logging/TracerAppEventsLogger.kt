@@ -4,6 +4,11 @@
  */
 package ru.ok.tracer.extras.logging
 
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
 import kotlin.ranges.ClosedRange
 
 // Bit-mask helpers: each enum constant maps to the bit at its ordinal
@@ -26,4 +31,31 @@ inline fun <reified E : Enum<E>> maskOf(range: ClosedRange<E>): Long {
         }
     }
     return result
+}
+
+// Logs each chosen activity lifecycle event as "<activity's simple class name> <EVENT>".
+object TracerAppEventsLogger {
+
+    enum class Event { CREATED, STARTED, RESUMED, PAUSED, STOPPED, DESTROYED }
+
+    private var mask = 0L
+
+    fun register(context: Context, events: List<Event>) {
+        mask = events.fold(0L) { chosen, event -> chosen + event }
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(callbacks)
+    }
+
+    private fun log(activity: Activity, event: Event) {
+        if (event in mask) Log.i("AppEvents", "${activity.javaClass.simpleName} $event")
+    }
+
+    private val callbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, state: Bundle?) = log(a, Event.CREATED)
+        override fun onActivityStarted(a: Activity) = log(a, Event.STARTED)
+        override fun onActivityResumed(a: Activity) = log(a, Event.RESUMED)
+        override fun onActivityPaused(a: Activity) = log(a, Event.PAUSED)
+        override fun onActivityStopped(a: Activity) = log(a, Event.STOPPED)
+        override fun onActivitySaveInstanceState(a: Activity, state: Bundle) = Unit
+        override fun onActivityDestroyed(a: Activity) = log(a, Event.DESTROYED)
+    }
 }
