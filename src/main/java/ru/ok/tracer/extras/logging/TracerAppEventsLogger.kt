@@ -15,7 +15,7 @@ import kotlin.ranges.ClosedRange
 
 inline operator fun Long.minus(e: Enum<*>): Long = this and e.mask.inv()
 
-inline operator fun Long.plus(e: Enum<*>): Long = this or (1L shl e.ordinal)
+inline operator fun Long.plus(e: Enum<*>): Long = this or e.mask
 
 inline operator fun Long.contains(e: Enum<*>): Boolean = (this and e.mask) != 0L
 
