@@ -9,7 +9,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import kotlin.ranges.ClosedRange
 
 // Bit-mask helpers: each enum constant maps to the bit at its ordinal
 
