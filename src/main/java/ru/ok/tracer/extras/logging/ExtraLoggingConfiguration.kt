@@ -47,7 +47,7 @@ class ExtraLoggingConfiguration private constructor(builder: Builder) : TracerCo
 
         // Falls back to an empty configuration when none was registered at runtime
         internal fun get(): ExtraLoggingConfiguration =
-            Tracer.runtimeConfigs.get(FEATURE_EXTRA_LOGGING) as? ExtraLoggingConfiguration
+            Tracer.runtimeConfigs[FEATURE_EXTRA_LOGGING] as? ExtraLoggingConfiguration
                 ?: `private` {}
     }
 }
